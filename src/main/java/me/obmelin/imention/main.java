@@ -25,7 +25,7 @@ public class main extends JavaPlugin implements Listener {
 
 		// Config file creation with defaults
 		getConfig();
-		getConfig().addDefault("sound", "SUCESSFUL_HIT");
+		getConfig().addDefault("sound", "SUCCESSFUL_HIT");
 		getConfig().addDefault("prefix", "&4[&6iMention&4]");
 		getConfig().addDefault("notify", "true");
 		getConfig().options().copyDefaults(true);
