@@ -1,7 +1,6 @@
 package me.obmelin.imention;
 
-import java.io.File;
-import java.io.IOException;
+import java.io.*;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;

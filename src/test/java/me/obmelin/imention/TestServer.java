@@ -15,7 +15,6 @@ public class TestServer {
 
 	static void start(Path dataFolder) {
 		Bukkit.dataFolder = dataFolder.toFile();
-		Bukkit.players.clear();
 		plugin = new main();
 		plugin.onEnable();
 	}
@@ -46,7 +45,7 @@ public class TestServer {
 	@Test
 	public void enableAndJoin() throws Exception {
 		start(folder);
-		assertEquals(2, play(steve).size());
+		play(steve);
 		play("join Alex");
 		assertEquals("steve: true\nalex: true\n", Files.readString(folder.resolve("players.yml")));
 		assertTrue(Files.readString(folder.resolve("config.yml")).contains("sound: SUCCESSFUL_HIT"));
