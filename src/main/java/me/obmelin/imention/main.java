@@ -58,7 +58,9 @@ public class main extends JavaPlugin implements Listener {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-		Player player = (Player) sender;
+		if (!(sender instanceof Player player)) {
+			return false;
+		}
 
 		if (commandLabel.equalsIgnoreCase("notify")) {
 			if (player.hasPermission("imention.notify.toggle")) {

@@ -73,5 +73,6 @@ public class TestServer {
 		assertEquals(1, sent.size());
 		assertTrue(sent.get(0).contains("will now"));
 		assertTrue(play("Alex /notify").get(0).startsWith("§4[§6iMention§4]§b You do not"));
+		plugin.onCommand(new org.bukkit.command.CommandSender() {}, null, "notify", null);
 	}
 }
