@@ -81,7 +81,7 @@ public class main extends JavaPlugin implements Listener {
 
 		}
 
-		return false;
+		return true;
 	}
 
 	@EventHandler
